@@ -65,10 +65,11 @@ public class ActionEnCoursRapportVisite extends ActionEnCoursImpl {
 					if (!filePDF.exists()) {
 						filePDF.createNewFile();
 					}
-					FileOutputStream fos = new FileOutputStream(filePDF);
-					fos.write(rapportVisiteReponse.getPdf());
-					fos.close();
+					try (FileOutputStream fos = new FileOutputStream(filePDF)) {
+						fos.write(rapportVisiteReponse.getPdf());
+					}
 				} catch (Exception e) {
+					filePDF = null;
 					Log.e(LOGCAT_TAG, e.getMessage());
 				}
 			}
